@@ -1,5 +1,4 @@
 import javax.microedition.m3g.Node;
-import javax.microedition.m3g.Transform;
 
 import brilaVel.FPSController;
 
