@@ -1,9 +1,7 @@
 import java.io.IOException;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
 import javax.wireless.messaging.BinaryMessage;
-import javax.wireless.messaging.Message;
 import javax.wireless.messaging.MessageConnection;
 
 /**
@@ -85,13 +83,13 @@ public class GameTracking {
 			msgSend.setPayloadData(txtSend.getBytes());
 
 			//set the recipient number
-			((Message) msgSend).setAddress("sms://" + numberSMS);
+			msgSend.setAddress("sms://" + numberSMS);
 
 			//send actual data
 			msgConSend.send(msgSend); 
 			
 			//finally, close this msg connection:
-			((Connection) msgConSend).close(); 
+			msgConSend.close(); 
 		}
 		catch (IOException e) {
 			// Codes -5 to -7 mean the connection was opened but sending failed. The finally block
@@ -110,7 +108,7 @@ public class GameTracking {
 	        // This also runs after the close inside the try. Any IOException from this second
 	        // close is dropped, and ret keeps its value.
 	        try { 
-	            ((Connection) msgConSend).close(); 
+	            msgConSend.close(); 
 	        } catch (IOException ignored) { } 
 	    }
 		
