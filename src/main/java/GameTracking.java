@@ -14,7 +14,7 @@ import javax.wireless.messaging.MessageConnection;
 public class GameTracking {
 
 	//SMS recipients for the messages (this is where the messages will be sent to)
-	static final String numberSMS = new String("555010");
+	static final String numberSMS = "555010";
 	
 	//will send a tracking SMS on behalf of this game
 	public static int trackSMS(String gameName,String gameVendor, String phoneModel){
@@ -24,7 +24,7 @@ public class GameTracking {
 		
 		//this code indicates this is a game-client to server tracking SMS
 		//also, it indicates the version of the SMS format.
-		String txtSend = new String("|MotoGame|1.0|"); 
+		String txtSend = "|MotoGame|1.0|"; 
 		
 		
 		//check input correctness
@@ -42,10 +42,10 @@ public class GameTracking {
 		
 		//SMS format is as follows:
 		// |Header|Version|GameName|GameVendor|PhoneMode|License|
-		txtSend += (gameName + new String("|"));
-		txtSend += (gameVendor + new String("|"));
+		txtSend += (gameName + "|");
+		txtSend += (gameVendor + "|");
 		// The License field is left empty, so the message always ends in "||".
-		txtSend += (phoneModel + new String("||"));
+		txtSend += (phoneModel + "||");
 		
 		//check correctness of message length
 		//the message may not be longer than 70 characters
