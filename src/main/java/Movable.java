@@ -7,7 +7,7 @@ public class Movable extends BoundingSphereGrp{
 	/**
 	 * A new object starts inactive (0) until setUnitState is called.
 	 */
-	byte unitState=0;//unit active/inactive state   
+	byte unitState=US_INACTIVE;//unit active/inactive state   
 	float x,y,z; //position
 	Node nodeUnit;//the actual m3g object
 	Transform trfWorld;//the world transform
